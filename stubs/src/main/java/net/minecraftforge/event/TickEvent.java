@@ -1,0 +1,20 @@
+// Stand-in for Forge's TickEvent, with PlayerTickEvent: posted for each player at the start and the end of each tick.
+package net.minecraftforge.event;
+
+import net.minecraft.entity.Entity;
+
+public class TickEvent {
+    public enum Phase {
+        START, END
+    }
+
+    public static class PlayerTickEvent {
+        public final Phase phase;
+        public final Entity player;
+
+        public PlayerTickEvent(Phase phase, Entity player) {
+            this.phase = phase;
+            this.player = player;
+        }
+    }
+}
