@@ -138,14 +138,15 @@ public class MinecraftServer {
 
     // Runs one typed line: a command of a player or of the console, or what a player does.
     public void handle(String line) throws Exception {
-        String[] words = line.trim().split("\\s+");
+        line = line.trim();
+        String[] words = line.split("\\s+");
         ServerPlayerEntity named = this.players.get(words.length > 1 ? words[1] : "");
 
         if (words[0].startsWith("/")) {
-            execute(new CommandSource(null, this, 4), "Server", line.trim().substring(1));
+            execute(new CommandSource(null, this, 4), "Server", line.substring(1));
         } else if (words.length > 1 && words[1].startsWith("/") && this.players.containsKey(words[0])) {
             execute(new CommandSource(this.players.get(words[0]), this, this.permissionLevels.get(words[0])),
-                    words[0], line.trim().substring(words[0].length()).trim().substring(1));
+                    words[0], line.substring(words[0].length()).trim().substring(1));
         } else if (words[0].equals("join") && (words.length == 2 || words.length == 3 && words[2].equals("op"))) {
             this.permissionLevels.put(words[1], words.length == 3 ? 4 : 0);
             this.players.put(words[1], new ServerPlayerEntity(new GameProfile(UUID.randomUUID(), words[1]), this));
@@ -170,7 +171,7 @@ public class MinecraftServer {
         } else if (words[0].equals("where") && named != null) {
             this.out.println(words[1] + " is in " + named.func_130014_f_().func_234923_W_().func_240901_a_() + " at "
                     + named.func_226277_ct_() + " " + named.func_226278_cu_() + " " + named.func_226281_cx_());
-        } else if (line.trim().equals("restart")) {
+        } else if (line.equals("restart")) {
             func_71218_a(World.field_234918_g_).func_217481_x().save();
         } else {
             this.out.println(USAGE);
