@@ -521,7 +521,7 @@ public class BackCommandHandler {
         }
 
         try {
-            Method m = source.getClass().getMethod("sendFeedback", ITextComponent.class, boolean.class);
+            Method m = source.getClass().getMethod("func_197030_a", ITextComponent.class, boolean.class);
             m.invoke(source, message, broadcast);
             return;
         } catch (Exception ignored) {

@@ -28,7 +28,7 @@ public class CommandSource {
         return this.level >= level;
     }
 
-    public void sendFeedback(ITextComponent message, boolean allowLogging) {
+    public void func_197030_a(ITextComponent message, boolean allowLogging) {
         this.server.print("Server", message.getString());
     }
 }
