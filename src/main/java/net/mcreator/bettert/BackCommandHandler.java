@@ -381,7 +381,7 @@ public class BackCommandHandler {
         }
 
         try {
-            Method m = source.getClass().getMethod("hasPermissionLevel", int.class);
+            Method m = source.getClass().getMethod("func_197034_c", int.class);
             Object result = m.invoke(source, 2);
             if (result instanceof Boolean)
                 return (Boolean) result;

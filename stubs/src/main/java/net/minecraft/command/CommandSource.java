@@ -24,7 +24,7 @@ public class CommandSource {
         return this.server;
     }
 
-    public boolean hasPermissionLevel(int level) {
+    public boolean func_197034_c(int level) {
         return this.level >= level;
     }
 
