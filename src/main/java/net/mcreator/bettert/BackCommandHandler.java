@@ -451,7 +451,7 @@ public class BackCommandHandler {
             double x, double y, double z) {
         try {
             if (player.func_130014_f_() == targetWorld) {
-                Method m = player.getClass().getMethod("teleportTo", double.class, double.class, double.class);
+                Method m = player.getClass().getMethod("func_223102_j", double.class, double.class, double.class);
                 m.invoke(player, x, y, z);
                 return true;
             }

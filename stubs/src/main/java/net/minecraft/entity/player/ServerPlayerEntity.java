@@ -36,6 +36,10 @@ public class ServerPlayerEntity extends Entity {
         this.z = z;
     }
 
+    public void func_223102_j(double x, double y, double z) {
+        moveTo(this.world, x, y, z);
+    }
+
     public void changeDimension(ServerWorld destination, ITeleporter teleporter) {
         PortalInfo info = teleporter.getPortalInfo(this, destination,
                 world -> new PortalInfo(new Vector3d(this.x, this.y, this.z), Vector3d.field_186680_a, 0.0F, 0.0F));
